@@ -97,6 +97,8 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			final AlgorithmVersionId algoVersionId = AlgorithmVersionId.create(versionId);
 			final AlgorithmVersionInfo version = algoInfo.getVersionInfo(algoVersionId);
 			return version != null;
+		} catch (AlgorithmNotFoundException e) {
+			throw e;
 		} catch (Throwable e) {
 			throw new InternalServiceException(e);
 		}

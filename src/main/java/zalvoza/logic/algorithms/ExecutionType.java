@@ -1,0 +1,5 @@
+package zalvoza.logic.algorithms;
+
+public enum ExecutionType {
+	SIMPLE, MULTIPLE
+}

@@ -1,0 +1,4 @@
+package zalvoza.logic.algorithms.parameters.conditions;
+
+public interface Condition {
+}

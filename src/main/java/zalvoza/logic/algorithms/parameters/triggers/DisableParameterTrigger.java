@@ -1,0 +1,12 @@
+package zalvoza.logic.algorithms.parameters.triggers;
+
+import zalvoza.logic.algorithms.parameters.Parameter;
+import zalvoza.logic.algorithms.parameters.conditions.Condition;
+
+public class DisableParameterTrigger<T extends Parameter> extends Trigger<T> {
+
+	public DisableParameterTrigger(T parameter, Condition condition) {
+		super(parameter, condition);
+	}
+
+}

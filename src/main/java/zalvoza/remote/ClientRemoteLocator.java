@@ -1,0 +1,8 @@
+package zalvoza.remote;
+
+public class ClientRemoteLocator {
+
+	public static AlgorithmServiceInterface algorithmService;
+	public static AdministrationServiceInterface administrationService;
+
+}

@@ -1,0 +1,11 @@
+// Stands in for the REST module's JSON.
+package ibase.rest.model.algorithm.v1;
+
+import lombok.Setter;
+
+@Setter
+public class Condition {
+
+	public String parameterId;
+	public Object value;
+}

@@ -1,0 +1,5 @@
+// Stands in for the REST module's JSON.
+package ibase.rest.model.algorithm.v1;
+
+public class FileParameter extends Parameter {
+}

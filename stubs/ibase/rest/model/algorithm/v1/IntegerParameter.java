@@ -1,0 +1,10 @@
+// Stands in for the REST module's JSON.
+package ibase.rest.model.algorithm.v1;
+
+import lombok.Setter;
+
+@Setter
+public class IntegerParameter extends Parameter {
+
+	public Boolean multipleSelection;
+}

@@ -1,0 +1,12 @@
+// Stands in for the REST module's JSON.
+package ibase.rest.model.algorithm.v1;
+
+import java.util.List;
+
+import lombok.Setter;
+
+@Setter
+public class TableParameter extends Parameter {
+
+	public List<ColumnOfElements> items;
+}
