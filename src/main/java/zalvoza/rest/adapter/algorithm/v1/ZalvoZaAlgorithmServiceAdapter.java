@@ -300,15 +300,18 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 	 */
 	private ibase.rest.model.algorithm.v1.User buildRestUser(String userId) {
 		Client client = ClientBuilder.newClient();
-		WebTarget target = client.target(ServiceAdapter.getURI());
-		WebTarget path = target.path("users").path(userId);
-		Response response = path.queryParam("locale", ClientRemoteLocator.administrationService.getCurrentLocale()).request("application/json;charset=UTF-8").
-				header("Authorization", ServiceAdapter.getAutheticationHeader()).get();
-		if(response.getStatus() != 200){
-			return null;
+		try {
+			WebTarget target = client.target(ServiceAdapter.getURI());
+			WebTarget path = target.path("users").path(userId);
+			Response response = path.queryParam("locale", ClientRemoteLocator.administrationService.getCurrentLocale()).request("application/json;charset=UTF-8").
+					header("Authorization", ServiceAdapter.getAutheticationHeader()).get();
+			if(response.getStatus() != 200){
+				return null;
+			}
+			return response.readEntity(ibase.rest.model.algorithm.v1.User.class);
+		} finally {
+			client.close();
 		}
-		return response.readEntity(ibase.rest.model.algorithm.v1.User.class);
-		
 	}
 
 	private AlgorithmVersion buildAlgorithmVersion(AlgorithmInfo algoInfo, AlgorithmVersionInfo versionInfo) {
