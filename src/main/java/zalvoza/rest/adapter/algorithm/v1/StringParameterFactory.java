@@ -15,12 +15,12 @@ public class StringParameterFactory implements ParameterFactory {
 		setCommonAttributes(parameter, p);
 		parameter.setType(Parameter.TypeEnum.STRING);
 		if (TextParameter.class.isInstance(p)) {
-			TextParameter zalvozaParam = (TextParameter) TextParameter.class.cast(p);
+			TextParameter zalvozaParam = TextParameter.class.cast(p);
 			parameter.setMultipleSelection(false);
 			parameter.setMaximumOfChars(zalvozaParam.getMaxCharacters());
 		} else if (TextListParameter.class.isInstance(p)) {
 			parameter.setMultipleSelection(true);
-			TextListParameter zalvozaParam = (TextListParameter) TextListParameter.class.cast(p);
+			TextListParameter zalvozaParam = TextListParameter.class.cast(p);
 			parameter.setMaximumOfChars(zalvozaParam.getMaxCharacters());
 		}
 		return parameter;

@@ -20,7 +20,7 @@ public class TableParameterFactory implements ParameterFactory {
 	public Parameter buildParameter(SimpleParameter p) {
 		// Only TABLE is mapped to this factory. Any parameter that is not a TableParameter throws
 		// ClassCastException here.
-		TableParameter zalvozaParam = (TableParameter) TableParameter.class.cast(p);
+		TableParameter zalvozaParam = TableParameter.class.cast(p);
 		ibase.rest.model.algorithm.v1.TableParameter parameter = new ibase.rest.model.algorithm.v1.TableParameter();
 		setCommonAttributes(parameter, zalvozaParam);
 		parameter.setType(Parameter.TypeEnum.TABLE);

@@ -225,8 +225,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			// Only simple configurators are described. Any other kind yields a configuration with
 			// no groups, command, execution type or actions.
 			if (SimpleAlgorithmConfigurator.class.isInstance(configurator)) {
-				SimpleAlgorithmConfigurator simpleConfigurator = (SimpleAlgorithmConfigurator) SimpleAlgorithmConfigurator.class
-						.cast(configurator);
+				SimpleAlgorithmConfigurator simpleConfigurator = SimpleAlgorithmConfigurator.class.cast(configurator);
 				List<ParameterGroup> groups = simpleConfigurator.getGroups();
 				algorithmConfig.setGroups(groups.stream().map(g -> buildParameterGroup(g)).collect(Collectors.toList()));
 				algorithmConfig.setCommand(simpleConfigurator.getCommandBinaryName());
@@ -261,7 +260,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 		Condition condition = trigger.getCondition();
 		if (SimpleCondition.class.isInstance(condition)) {
 			ibase.rest.model.algorithm.v1.Condition jsonCondition = new ibase.rest.model.algorithm.v1.Condition();
-			SimpleCondition simpleCondition = (SimpleCondition) SimpleCondition.class.cast(condition);
+			SimpleCondition simpleCondition = SimpleCondition.class.cast(condition);
 			jsonCondition.setParameterId(simpleCondition.getParameterName());
 			Object value = simpleCondition.getValue();
 			jsonCondition.setValue(value);
@@ -336,10 +335,9 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 		return version;
 	}
 	
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	private ibase.rest.model.algorithm.v1.ParameterGroup buildParameterGroup(ParameterGroup group) {
 	    ibase.rest.model.algorithm.v1.ParameterGroup parameterGroup = new ibase.rest.model.algorithm.v1.ParameterGroup();
-	    parameterGroup.setParameters((List)
+	    parameterGroup.setParameters(
 	            group.getSimpleParameters().stream().map(p -> parameterMapper.getFactoryFor(p.getType()).buildParameter(p))
 	                    .collect(Collectors.toList()));
 	    parameterGroup.setId(group.getName());
