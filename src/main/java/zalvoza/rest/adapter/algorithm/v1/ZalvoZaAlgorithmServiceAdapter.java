@@ -329,9 +329,9 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 		}
 		
 		// The requirements follow the administration service's current locale.
-		RequirementsBuilder mapper = new RequirementsBuilder(algoInfo.getId(), versionInfo.getId(),
+		RequirementsBuilder requirementsBuilder = new RequirementsBuilder(algoInfo.getId(), versionInfo.getId(),
 				ClientRemoteLocator.administrationService.getCurrentLocale());
-		version.setRequirements(mapper.requirements);
+		version.setRequirements(requirementsBuilder.requirements);
 		return version;
 	}
 	
