@@ -176,9 +176,8 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 		}
 		final List<AlgorithmVersionInfo> versionInfos = algoInfo.getVersions();
 		if (versionInfos != null) {
-			List<AlgorithmVersion> versions = versionInfos.stream().map(v -> buildAlgorithmVersion(algoInfo, v))
+			return versionInfos.stream().map(v -> buildAlgorithmVersion(algoInfo, v))
 					.collect(Collectors.toList());
-			return versions;
 		}
 		// Null, not an empty list, when the algorithm reports no version list.
 		return null;
@@ -385,10 +384,9 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			String algorithmName = algoInfo.getName();
 			CategorySet allCategories = ClientRemoteLocator.algorithmService.getAllCategories();
 			List<String> categoriesFullNames = allCategories.getAlgorithmCategoriesFullNames(algoInfo);
-			boolean result = user.isAdmin() || 
+			return user.isAdmin() || 
 					AlgorithmExecutionPermission.checkSystemAndAlgorithmExecPermission(user,CURRENT_SYSTEM_ID, algorithmName) ||
 					CategoryAlgorithmsExecutionPermission.checkSystemAndCategoriesExecPermission(user,CURRENT_SYSTEM_ID, categoriesFullNames);
-			return result;
 		} catch (Exception e) {
 			logger.log(Level.SEVERE,"Erro no metodo userHasPermissionToExecuteAlgorithm" ,e);
 		}
