@@ -303,7 +303,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			WebTarget path = target.path("users").path(userId);
 			Response response = path.queryParam("locale", ClientRemoteLocator.administrationService.getCurrentLocale()).request("application/json;charset=UTF-8").
 					header("Authorization", ServiceAdapter.getAutheticationHeader()).get();
-			if(response.getStatus() != 200){
+			if(response.getStatus() != Response.Status.OK.getStatusCode()){
 				return null;
 			}
 			return response.readEntity(ibase.rest.model.algorithm.v1.User.class);
